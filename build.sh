@@ -1,6 +1,6 @@
 #!/bin/bash
 set -e
-b=$PWD/build l=$PWD/build/target/dependency c=node_modules/@capacitor/android/capacitor/src/main
+b=$PWD/build l=$b/target/dependency c=node_modules/@capacitor/android/capacitor/src/main
 rm -rf $b && mkdir -p $b/g $b/c/com/android/tools
 npm ci
 {
